@@ -24,13 +24,13 @@ public class PhotoEXIFInfo extends ReactContextBaseJavaModule {
     public void WriteLcationToPhoto(String path, double latitude, double longitude, final Callback successCallback, final Callback errorCallBack){
         try {
             ExifInterface exifInterface = new ExifInterface(path);
-            String StrLON = Double.toString(longitude);
+            String StrLON = Math.round(Math.abs(longitude) * 1e7) + "/10000000,0/1,0/1";
             
             exifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, StrLON);
             // Exactly 0 gets reference "W"; only strictly positive longitudes get "E".
             exifInterface.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, (longitude > 0) ? "E" : "W");
             
-            String StrLAT = Double.toString(latitude);
+            String StrLAT = Math.round(Math.abs(latitude) * 1e7) + "/10000000,0/1,0/1";
             exifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE, StrLAT);
             // Likewise 0 latitude is tagged "S".
             exifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, (latitude > 0) ? "N" : "S");
