@@ -17,9 +17,9 @@ public class PhotoEXIFInfoTest {
     @Test
     public void writesLocationToPhoto() throws Exception {
         PhotoEXIFInfo module = (PhotoEXIFInfo) new PhotoEXIFInfoPackage().createNativeModules(new ReactApplicationContext(RuntimeEnvironment.getApplication())).get(0);
-        module.WriteLcationToPhoto("target/test-classes/photo.jpg", 35.5, 0, args -> {}, args -> fail("" + args[0]));
+        module.WriteLcationToPhoto("target/test-classes/photo.jpg", -35.5, -120.25, args -> {}, args -> fail("" + args[0]));
         float[] latLong = new float[2];
         new ExifInterface("target/test-classes/photo.jpg").getLatLong(latLong);
-        assertEquals("PhotoEXIFInfo 35.5 -0.0", module.getName() + " " + latLong[0] + " " + latLong[1]);
+        assertEquals("PhotoEXIFInfo -35.5 -120.25", module.getName() + " " + latLong[0] + " " + latLong[1]);
     }
 }
